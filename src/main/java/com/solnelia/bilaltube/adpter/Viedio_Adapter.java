@@ -1,0 +1,126 @@
+package com.solnelia.bilaltube.adpter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solnelia.bilaltube.Viedio_list_Activity;
+import com.solnelia.bilaltube.util.ConnectionDetector;
+import com.solnelia.bilaltube.util.ImageLoader;
+
+import selvira.bilal.app.R;
+
+import prirotia.radio.bilalapp_gson.viedio_gson;
+
+import java.util.List;
+
+/**
+ * Backs a list view with one row per video; positions index straight into maincategory, which must
+ * not be null.
+ */
+public class Viedio_Adapter extends BaseAdapter {
+
+	Context cm1;
+	public ImageLoader imageLoader;
+	List<viedio_gson.Video_List> maincategory;
+	LayoutInflater l_inflater;
+
+	public Viedio_Adapter(Viedio_list_Activity context2,List<viedio_gson.Video_List> vedio_list) {
+		this.cm1 = context2;
+		this.maincategory=vedio_list;
+		l_inflater = LayoutInflater.from(cm1);
+		imageLoader = new ImageLoader(cm1);
+
+	}
+
+	/**
+	 * Recycled rows keep the previous item's text and image, so every field is set again on each
+	 * call, not only when inflating.
+	 */
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		ViewHolder holder;
+		if (convertView == null) {
+
+			holder = new ViewHolder();
+			convertView = l_inflater.inflate(R.layout.bilal_video_list_row, null);
+			holder.txtTitle = (TextView) convertView
+					.findViewById(R.id.tv_video_title);
+			holder.txtview = (TextView) convertView
+					.findViewById(R.id.tv_video_total_view);
+		
+			holder.image_event=(ImageView) convertView
+					.findViewById(R.id.image_event);
+
+			convertView.setTag(holder);
+		} else {
+
+			// The holder cached in the tag spares repeated findViewById lookups on reused rows.
+			holder = (ViewHolder) convertView.getTag();
+			
+		}
+
+			Log.i("name", maincategory.get(position).video_title);
+			Log.i("view", maincategory.get(position).yt_views);
+			holder.txtTitle.setText(maincategory.get(position).video_title);
+			holder.txtview.setText(maincategory.get(position).yt_views);
+			// Relative thumbnail paths are served from the app's own server
+			if(!maincategory.get(position).yt_thumb.startsWith("http")){
+				// A relative yt_thumb such as "a.jpg" is appended to video_thumb_relative_path. A
+				// null yt_thumb throws here.
+				String thumb_path= ConnectionDetector.video_thumb_relative_path+maincategory.get(position).yt_thumb;
+				Log.e("load thumb from bilal server",thumb_path);
+			imageLoader.DisplayImage(thumb_path,
+					holder.image_event);
+			}
+			else{
+				imageLoader.DisplayImage(maincategory.get(position).yt_thumb,
+						holder.image_event);
+			}
+		
+		 return convertView;
+	}
+	
+	
+
+@Override
+public int getCount() {
+	
+	return maincategory.size();
+		
+}
+
+
+
+
+	@Override
+	public Object getItem(int position) {
+	
+		return maincategory.get(position);
+	}
+
+
+
+	/**
+	 * Ids equal positions, so they do not follow an item after the list changes.
+	 */
+	@Override
+	public long getItemId(int position) {
+	
+		return position;
+	}
+
+
+
+	public static class ViewHolder {
+		TextView txtTitle,txtview;
+		ImageView image_event;
+		
+	}
+
+}
