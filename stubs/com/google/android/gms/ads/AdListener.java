@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: the stand-in calls none of these.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+	public void onAdClosed() {
+	}
+}
