@@ -7,10 +7,37 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
-/** Waits for what the app does on its own threads, running the main looper meanwhile. */
+/**
+ * Starts the web service's stand-in, and waits for what the app does on its own threads, running
+ * the main looper meanwhile.
+ */
 class TestSupport {
+
+	private static Process webService;
+
+	static void startWebService() throws Exception {
+		webService = new ProcessBuilder("python3", "stubs/webservice.py")
+				.redirectOutput(ProcessBuilder.Redirect.DISCARD)
+				.redirectError(ProcessBuilder.Redirect.DISCARD)
+				.start();
+		for (int tries = 0; ; tries++) {
+			try (Socket socket = new Socket("localhost", 8089)) {
+				return;
+			} catch (IOException notYet) {
+				if (tries == 100) throw notYet;
+				Thread.sleep(50);
+			}
+		}
+	}
+
+	static void stopWebService() throws InterruptedException {
+		webService.destroy();
+		webService.waitFor();
+	}
 
 	static void await(BooleanSupplier condition, long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;
