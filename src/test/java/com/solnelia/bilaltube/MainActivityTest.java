@@ -11,9 +11,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +27,8 @@ import selvira.bilal.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	@BeforeClass
-	public static void startWebService() throws Exception {
-		TestSupport.startWebService();
-	}
-
-	@AfterClass
-	public static void stopWebService() throws Exception {
-		TestSupport.stopWebService();
-	}
+	@ClassRule
+	public static final ExternalResource webService = TestSupport.webService();
 
 	private static MainActivity start(String query) {
 		String url = RuntimeEnvironment.getApplication().getString(R.string.Webservice_url) + query;

@@ -11,32 +11,41 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+
 /**
  * Starts the web service's stand-in, and waits for what the app does on its own threads, running
  * the main looper meanwhile.
  */
 class TestSupport {
 
-	private static Process webService;
+	/** Runs stubs/webservice.py around a test class, as a @ClassRule. */
+	static ExternalResource webService() {
+		return new ExternalResource() {
+			Process webService;
 
-	static void startWebService() throws Exception {
-		webService = new ProcessBuilder("python3", "stubs/webservice.py")
-				.redirectOutput(ProcessBuilder.Redirect.DISCARD)
-				.redirectError(ProcessBuilder.Redirect.DISCARD)
-				.start();
-		for (int tries = 0; ; tries++) {
-			try (Socket socket = new Socket("localhost", 8089)) {
-				return;
-			} catch (IOException notYet) {
-				if (tries == 100) throw notYet;
-				Thread.sleep(50);
+			@Override
+			protected void before() throws Exception {
+				webService = new ProcessBuilder("python3", "stubs/webservice.py")
+						.redirectOutput(ProcessBuilder.Redirect.DISCARD)
+						.redirectError(ProcessBuilder.Redirect.DISCARD)
+						.start();
+				for (int tries = 0; ; tries++) {
+					try (Socket socket = new Socket("localhost", 8089)) {
+						return;
+					} catch (IOException notYet) {
+						if (tries == 100) throw notYet;
+						Thread.sleep(50);
+					}
+				}
 			}
-		}
-	}
 
-	static void stopWebService() throws InterruptedException {
-		webService.destroy();
-		webService.waitFor();
+			@Override
+			protected void after() {
+				webService.destroy();
+				webService.onExit().join();
+			}
+		};
 	}
 
 	static void await(BooleanSupplier condition, long millis) throws InterruptedException {

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,15 +24,8 @@ import selvira.bilal.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class Viedio_list_ActivityTest {
 
-	@BeforeClass
-	public static void startWebService() throws Exception {
-		TestSupport.startWebService();
-	}
-
-	@AfterClass
-	public static void stopWebService() throws Exception {
-		TestSupport.stopWebService();
-	}
+	@ClassRule
+	public static final ExternalResource webService = TestSupport.webService();
 
 	/** Starts the list as the splash does, and waits for page 1. */
 	private static Viedio_list_Activity start(String id, String name) throws Exception {
