@@ -59,6 +59,7 @@ public class MainActivity extends Activity
 	CounterClass mtimer;
 	InterstitialAd interstitial;
 	AdRequest adRequest_banner;
+	RequestQueue queue;
 	private StartAppAd startAppAd ;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -133,7 +134,7 @@ public class MainActivity extends Activity
 		// The dialog is not cancelable, so it stays up until one of the listeners below dismisses
 		// it.
 		Dialog.show();
-		RequestQueue queue = Volley.newRequestQueue(this);
+		queue = Volley.newRequestQueue(this);
 		Log.i("main_category", url);
 		StringRequest myReq = new StringRequest(Method.GET,url ,
 				Get_Main_category_list_ReqSuccessListener(),
@@ -151,6 +152,7 @@ public class MainActivity extends Activity
 	      public void onErrorResponse(VolleyError error) 
 	      {
 	    	  Dialog.dismiss();
+	    	  Toast.makeText(MainActivity.this, "Problem in loading data.", Toast.LENGTH_LONG).show();
 	    	  Log.i("Volly err", ""+error.getLocalizedMessage());
 	          error.printStackTrace();
 	      }
@@ -220,6 +222,7 @@ public class MainActivity extends Activity
 				} 
 	    	  catch (Exception e) 
 	    	  {
+					Toast.makeText(MainActivity.this, "No Data Available", Toast.LENGTH_LONG).show();
 					Log.e("json parser error", ""+e.toString());
 					e.printStackTrace();
 				}
@@ -227,6 +230,17 @@ public class MainActivity extends Activity
 	      }
 	    };
 	  }
+
+	@Override
+	protected void onDestroy()
+	{
+		mtimer.cancel();
+		if (queue != null)
+		{
+			queue.stop();
+		}
+		super.onDestroy();
+	}
 
 	 /**
 	  * Timer whose only work is done per tick: reload, then show the interstitial.

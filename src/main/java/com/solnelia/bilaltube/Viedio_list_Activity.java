@@ -44,9 +44,10 @@ public class Viedio_list_Activity extends Activity
 	TextView subcategory_title;
 	ProgressDialog Dialog;
 	InterstitialAd interstitial;
+	RequestQueue queue;
 	/**
 	 * 1-based. loadMoreListView increments it before its request, so the first Load More asks for
-	 * page 2.
+	 * page 2; a failed Load More request steps it back, so that page is asked for again.
 	 */
 	int current_page=1;
 	
@@ -104,7 +105,7 @@ public class Viedio_list_Activity extends Activity
 		private void Get_Video_List()
 		{
 			Dialog.show();
-			RequestQueue queue = Volley.newRequestQueue(this);
+			queue = Volley.newRequestQueue(this);
 			// For example, id "609" on page 1 gives Webservice_url +
 			// "do=get_video_data&category_id=609&page=1".
 			String url=getResources().getString(R.string.Webservice_url)+"do=get_video_data"+"&category_id="+id+"&page="+current_page;
@@ -125,6 +126,7 @@ public class Viedio_list_Activity extends Activity
 		      public void onErrorResponse(VolleyError error) 
 		      {
 		    	  Dialog.dismiss();
+		    	  Toast.makeText(Viedio_list_Activity.this, "Problem in loading data.", Toast.LENGTH_LONG).show();
 		    	  Log.i("Volly err", ""+error.getLocalizedMessage());
 		          error.printStackTrace();
 		      }
@@ -179,6 +181,7 @@ public class Viedio_list_Activity extends Activity
 					} 
 		    	  catch (Exception e) 
 		    	  {
+						Toast.makeText(Viedio_list_Activity.this, "No Data Available", Toast.LENGTH_LONG).show();
 						Log.e("json parser error", ""+e.toString());
 						e.printStackTrace();
 					}
@@ -190,11 +193,10 @@ public class Viedio_list_Activity extends Activity
 		  private void loadMoreListView()
 		  {
 			 
-		      // The page advances whether or not the request below succeeds.
+		      // The page advances before the request; its error listener steps it back.
 		      current_page++;
 
 				Dialog.show();
-				RequestQueue queue = Volley.newRequestQueue(this);
 				String url=getResources().getString(R.string.Webservice_url)+"do=get_video_data"+"&category_id="+id+"&page="+current_page;
 				Log.i("video list url", url);
 				StringRequest myReq = new StringRequest(Method.GET,url ,
@@ -214,7 +216,9 @@ public class Viedio_list_Activity extends Activity
 		      @Override
 		      public void onErrorResponse(VolleyError error) 
 		      {
+		    	  current_page--;
 		    	  Dialog.dismiss();
+		    	  Toast.makeText(Viedio_list_Activity.this, "Problem in loading data.", Toast.LENGTH_LONG).show();
 		    	  Log.i("Volly err", ""+error.getLocalizedMessage());
 		          error.printStackTrace();
 		      }
@@ -273,6 +277,7 @@ public class Viedio_list_Activity extends Activity
 					} 
 		    	  catch (Exception e) 
 		    	  {
+						Toast.makeText(Viedio_list_Activity.this, "No Data Available", Toast.LENGTH_LONG).show();
 						Log.e("json parser error", ""+e.toString());
 						e.printStackTrace();
 					}
@@ -281,4 +286,10 @@ public class Viedio_list_Activity extends Activity
 		    };
 		  }
 
+		@Override
+		protected void onDestroy()
+		{
+			queue.stop();
+			super.onDestroy();
+		}
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +72,15 @@ public class MainActivityTest {
 		TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
 		assertEquals("No Data Available", ShadowToast.getTextOfLatestToast());
 		assertNull(main.list.getAdapter());
+	}
+
+	@Test
+	public void closingTheScreenCancelsTheAdTimer() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+				new Intent().putExtra("url", "http://localhost:1/webservice.php?")).setup();
+		assertTrue(shadowOf(controller.get().mtimer).hasStarted());
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf(controller.get().mtimer).isCancelled());
 	}
 
 	@Test

@@ -19,33 +19,35 @@ import org.junit.rules.ExternalResource;
  */
 class TestSupport {
 
-	/** Runs stubs/webservice.py around a test class, as a @ClassRule. */
-	static ExternalResource webService() {
-		return new ExternalResource() {
-			Process webService;
+	/** Runs stubs/webservice.py around a test class, as a @ClassRule; a test may stop and start it again. */
+	static WebService webService() {
+		return new WebService();
+	}
 
-			@Override
-			protected void before() throws Exception {
-				webService = new ProcessBuilder("python3", "stubs/webservice.py")
-						.redirectOutput(ProcessBuilder.Redirect.DISCARD)
-						.redirectError(ProcessBuilder.Redirect.DISCARD)
-						.start();
-				for (int tries = 0; ; tries++) {
-					try (Socket socket = new Socket("localhost", 8089)) {
-						return;
-					} catch (IOException notYet) {
-						if (tries == 100) throw notYet;
-						Thread.sleep(50);
-					}
+	static class WebService extends ExternalResource {
+		Process webService;
+
+		@Override
+		public void before() throws Exception {
+			webService = new ProcessBuilder("python3", "stubs/webservice.py")
+					.redirectOutput(ProcessBuilder.Redirect.DISCARD)
+					.redirectError(ProcessBuilder.Redirect.DISCARD)
+					.start();
+			for (int tries = 0; ; tries++) {
+				try (Socket socket = new Socket("localhost", 8089)) {
+					return;
+				} catch (IOException notYet) {
+					if (tries == 100) throw notYet;
+					Thread.sleep(50);
 				}
 			}
+		}
 
-			@Override
-			protected void after() {
-				webService.destroy();
-				webService.onExit().join();
-			}
-		};
+		@Override
+		public void after() {
+			webService.destroy();
+			webService.onExit().join();
+		}
 	}
 
 	static void await(BooleanSupplier condition, long millis) throws InterruptedException {

@@ -10,9 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +26,7 @@ import selvira.bilal.app.R;
 public class Viedio_list_ActivityTest {
 
 	@ClassRule
-	public static final ExternalResource webService = TestSupport.webService();
+	public static final TestSupport.WebService webService = TestSupport.webService();
 
 	/** Starts the list as the splash does, and waits for page 1. */
 	private static Viedio_list_Activity start(String id, String name) throws Exception {
@@ -59,9 +60,14 @@ public class Viedio_list_ActivityTest {
 		assertEquals("Friday Talk", title(list, 2));
 	}
 
+	private static long networkDispatchers() {
+		return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
+	}
+
 	@Test
 	public void loadMoreAppendsTheNextPageAndToastsPastTheLast() throws Exception {
 		Viedio_list_Activity list = start("616", "Selvira Radio");
+		long dispatchers = networkDispatchers();
 		loadMore(list);
 		assertEquals(4 + 1, list.Viedio_list.getCount());
 		assertEquals("Morning Naat", title(list, 0));
@@ -70,6 +76,22 @@ public class Viedio_list_ActivityTest {
 		loadMore(list);
 		assertEquals("No Data Available", ShadowToast.getTextOfLatestToast());
 		assertEquals(4 + 1, list.Viedio_list.getCount());
+		assertEquals(dispatchers, networkDispatchers());
+	}
+
+	@Test
+	public void loadMoreAsksForAFailedPageAgain() throws Exception {
+		Viedio_list_Activity list = start("616", "Selvira Radio");
+		webService.after();
+		try {
+			row(list, list.Viedio_list.getCount() - 1).performClick();
+			TestSupport.await(() -> !list.Dialog.isShowing(), 5000);
+		} finally {
+			webService.before();
+		}
+		ShadowToast.reset();
+		loadMore(list);
+		assertEquals("Night Recitation", title(list, 3));
 	}
 
 	@Test

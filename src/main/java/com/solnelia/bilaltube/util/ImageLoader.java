@@ -15,11 +15,15 @@ import com.android.volley.toolbox.Volley;
  */
 public class ImageLoader
 {
-	RequestQueue queue;
+	/** One queue for the whole app: each new adapter makes a new ImageLoader. */
+	static RequestQueue queue;
 
 	public ImageLoader(Context context)
 	{
-		queue = Volley.newRequestQueue(context);
+		if (queue == null)
+		{
+			queue = Volley.newRequestQueue(context.getApplicationContext());
+		}
 	}
 
 	/**
