@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +28,7 @@ import selvira.bilal.app.R;
 public class MainActivityTest {
 
 	@ClassRule
-	public static final ExternalResource webService = TestSupport.webService();
+	public static final TestSupport.WebService webService = new TestSupport.WebService();
 
 	private static MainActivity start(String query) {
 		String url = RuntimeEnvironment.getApplication().getString(R.string.Webservice_url) + query;

@@ -20,10 +20,6 @@ import org.junit.rules.ExternalResource;
 class TestSupport {
 
 	/** Runs stubs/webservice.py around a test class, as a @ClassRule; a test may stop and start it again. */
-	static WebService webService() {
-		return new WebService();
-	}
-
 	static class WebService extends ExternalResource {
 		Process webService;
 

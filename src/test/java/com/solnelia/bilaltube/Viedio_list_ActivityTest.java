@@ -26,7 +26,7 @@ import selvira.bilal.app.R;
 public class Viedio_list_ActivityTest {
 
 	@ClassRule
-	public static final TestSupport.WebService webService = TestSupport.webService();
+	public static final TestSupport.WebService webService = new TestSupport.WebService();
 
 	/** Starts the list as the splash does, and waits for page 1. */
 	private static Viedio_list_Activity start(String id, String name) throws Exception {
