@@ -33,13 +33,13 @@ public class DashBorad_Activity extends Activity implements OnClickListener
 		StartAppAd.showSlider(this);
 		startAppAd = new StartAppAd(this);
 		startAppAd.loadAd();
-		imgv_1=(ImageView)findViewById(R.id.imgv_1);
-		imgv_2=(ImageView)findViewById(R.id.imgv_2);
-		imgv_3=(ImageView)findViewById(R.id.imgv_3);
-		imgv_4=(ImageView)findViewById(R.id.imgv_4);
-		imgv_5=(ImageView)findViewById(R.id.imgv_5);
-		imgv_radio=(ImageView)findViewById(R.id.imgv_radio);
-		imgv_7=(ImageView)findViewById(R.id.imgv_7);
+		imgv_1=findViewById(R.id.imgv_1);
+		imgv_2=findViewById(R.id.imgv_2);
+		imgv_3=findViewById(R.id.imgv_3);
+		imgv_4=findViewById(R.id.imgv_4);
+		imgv_5=findViewById(R.id.imgv_5);
+		imgv_radio=findViewById(R.id.imgv_radio);
+		imgv_7=findViewById(R.id.imgv_7);
 		
 		imgv_1.setOnClickListener(this);
 		imgv_2.setOnClickListener(this);

@@ -70,14 +70,14 @@ public class MainActivity extends Activity
 		StartAppSDK.init(this,"YOUR_STARTAPP_DEV_ID", "YOUR_STARTAPP_APP_ID", true);
 		setContentView(R.layout.activity_main);
 		
-		subcategory_title=(TextView)findViewById(R.id.tv_subcategory_title);
+		subcategory_title=findViewById(R.id.tv_subcategory_title);
 		subcategory_title.setVisibility(View.GONE);
 		
 		Dialog = new ProgressDialog(this);
 		Dialog.setCancelable(false);
 		Dialog.setMessage("Loading...");
 		
-		list=(ListView)findViewById(R.id.listView1);
+		list=findViewById(R.id.listView1);
 		// This comes only from the starting intent; DashBorad_Activity builds it with
 		// make_service_url.
 		url=getIntent().getStringExtra("url");

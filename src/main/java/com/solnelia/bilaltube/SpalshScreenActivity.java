@@ -93,13 +93,13 @@ public class SpalshScreenActivity extends Activity
 		Animation anim = AnimationUtils.loadAnimation(this, R.anim.alpha);
 		// reset() makes each animation start from its beginning.
 		anim.reset();
-		LinearLayout l = (LinearLayout) findViewById(R.id.lin_lay);
+		LinearLayout l = findViewById(R.id.lin_lay);
 		l.clearAnimation();
 		l.startAnimation(anim);
 		// loads translate animation for the logo
 		anim = AnimationUtils.loadAnimation(this, R.anim.translate);
 		anim.reset();
-		ImageView iv = (ImageView) findViewById(R.id.logo);
+		ImageView iv = findViewById(R.id.logo);
 		iv.clearAnimation();
 		iv.startAnimation(anim);
 

@@ -58,7 +58,7 @@ public class Viedio_list_Activity extends Activity
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 		
-		subcategory_title=(TextView)findViewById(R.id.tv_subcategory_title);
+		subcategory_title=findViewById(R.id.tv_subcategory_title);
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getResources().getString(R.string.adUnitId_intersitial));
 		AdRequest adRequest_banner = new AdRequest.Builder().build();
@@ -73,7 +73,7 @@ public class Viedio_list_Activity extends Activity
 		Dialog.setCancelable(false);
 		Dialog.setMessage("Loading...");
 		
-		Viedio_list=(ListView)findViewById(R.id.listView1);
+		Viedio_list=findViewById(R.id.listView1);
         
         // The footer is added before any adapter is set; older Android versions only accept
         // footers before setAdapter.

@@ -49,12 +49,12 @@ public class Viedio_Adapter extends BaseAdapter {
 
 			holder = new ViewHolder();
 			convertView = l_inflater.inflate(R.layout.bilal_video_list_row, null);
-			holder.txtTitle = (TextView) convertView
+			holder.txtTitle = convertView
 					.findViewById(R.id.tv_video_title);
-			holder.txtview = (TextView) convertView
+			holder.txtview = convertView
 					.findViewById(R.id.tv_video_total_view);
 		
-			holder.image_event=(ImageView) convertView
+			holder.image_event=convertView
 					.findViewById(R.id.image_event);
 
 			convertView.setTag(holder);
