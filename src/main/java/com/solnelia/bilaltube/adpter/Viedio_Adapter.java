@@ -20,21 +20,21 @@ import prirotia.radio.bilalapp_gson.viedio_gson;
 import java.util.List;
 
 /**
- * Backs a list view with one row per video; positions index straight into maincategory, which must
+ * Backs a list view with one row per video; positions index straight into video_list, which must
  * not be null.
  */
 public class Viedio_Adapter extends BaseAdapter {
 
-	Context cm1;
+	Context context;
 	public ImageLoader imageLoader;
-	List<viedio_gson.Video_List> maincategory;
+	List<viedio_gson.Video_List> video_list;
 	LayoutInflater l_inflater;
 
-	public Viedio_Adapter(Viedio_list_Activity context2,List<viedio_gson.Video_List> vedio_list) {
-		this.cm1 = context2;
-		this.maincategory=vedio_list;
-		l_inflater = LayoutInflater.from(cm1);
-		imageLoader = new ImageLoader(cm1);
+	public Viedio_Adapter(Viedio_list_Activity context,List<viedio_gson.Video_List> video_list) {
+		this.context = context;
+		this.video_list=video_list;
+		l_inflater = LayoutInflater.from(context);
+		imageLoader = new ImageLoader(context);
 
 	}
 
@@ -51,7 +51,7 @@ public class Viedio_Adapter extends BaseAdapter {
 			convertView = l_inflater.inflate(R.layout.bilal_video_list_row, null);
 			holder.txtTitle = convertView
 					.findViewById(R.id.tv_video_title);
-			holder.txtview = convertView
+			holder.txtViews = convertView
 					.findViewById(R.id.tv_video_total_view);
 		
 			holder.image_event=convertView
@@ -65,21 +65,21 @@ public class Viedio_Adapter extends BaseAdapter {
 			
 		}
 
-			Log.i("name", maincategory.get(position).video_title);
-			Log.i("view", maincategory.get(position).yt_views);
-			holder.txtTitle.setText(maincategory.get(position).video_title);
-			holder.txtview.setText(maincategory.get(position).yt_views);
+			Log.i("name", video_list.get(position).video_title);
+			Log.i("view", video_list.get(position).yt_views);
+			holder.txtTitle.setText(video_list.get(position).video_title);
+			holder.txtViews.setText(video_list.get(position).yt_views);
 			// Relative thumbnail paths are served from the app's own server
-			if(!maincategory.get(position).yt_thumb.startsWith("http")){
+			if(!video_list.get(position).yt_thumb.startsWith("http")){
 				// A relative yt_thumb such as "a.jpg" is appended to video_thumb_relative_path. A
 				// null yt_thumb throws here.
-				String thumb_path= ConnectionDetector.video_thumb_relative_path+maincategory.get(position).yt_thumb;
+				String thumb_path= ConnectionDetector.video_thumb_relative_path+video_list.get(position).yt_thumb;
 				Log.e("load thumb from bilal server",thumb_path);
 			imageLoader.DisplayImage(thumb_path,
 					holder.image_event);
 			}
 			else{
-				imageLoader.DisplayImage(maincategory.get(position).yt_thumb,
+				imageLoader.DisplayImage(video_list.get(position).yt_thumb,
 						holder.image_event);
 			}
 		
@@ -91,7 +91,7 @@ public class Viedio_Adapter extends BaseAdapter {
 @Override
 public int getCount() {
 	
-	return maincategory.size();
+	return video_list.size();
 		
 }
 
@@ -101,7 +101,7 @@ public int getCount() {
 	@Override
 	public Object getItem(int position) {
 	
-		return maincategory.get(position);
+		return video_list.get(position);
 	}
 
 
@@ -118,7 +118,7 @@ public int getCount() {
 
 
 	public static class ViewHolder {
-		TextView txtTitle,txtview;
+		TextView txtTitle,txtViews;
 		ImageView image_event;
 		
 	}
