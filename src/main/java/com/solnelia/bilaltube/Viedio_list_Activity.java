@@ -91,7 +91,7 @@ public class Viedio_list_Activity extends Activity
         {
          
             @Override
-            public void onClick(View arg0) 
+            public void onClick(View v) 
             {
             	// An interstitial is shown on every Load More press, before the request is sent.
             	interstitial.show();
