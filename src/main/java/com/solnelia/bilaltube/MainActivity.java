@@ -58,7 +58,7 @@ public class MainActivity extends Activity
 	ConnectionDetector cd;
 	CounterClass mtimer;
 	InterstitialAd interstitial;
-	AdRequest adRequest_banner;
+	AdRequest adRequest;
 	RequestQueue queue;
 	private StartAppAd startAppAd ;
 	@Override
@@ -86,10 +86,10 @@ public class MainActivity extends Activity
 		StartAppAd.showSlider(this);
 		startAppAd = new StartAppAd(this);
 		startAppAd.loadAd();
-		adRequest_banner = new AdRequest.Builder().build();
+		adRequest = new AdRequest.Builder().build();
 	       interstitial = new InterstitialAd(this);
 	       interstitial.setAdUnitId(getResources().getString(R.string.adUnitId_intersitial));
-	       interstitial.loadAd(adRequest_banner);
+	       interstitial.loadAd(adRequest);
 	       // After a failed load or a closed ad, a fresh request is made so that another
 	       // interstitial is pending for the next show.
 	       interstitial.setAdListener(new AdListener()
@@ -100,14 +100,14 @@ public class MainActivity extends Activity
 
 	    	    public void onAdFailedToLoad(int errorCode)
 	    	    {
-	    	    	adRequest_banner = new AdRequest.Builder().build();
-	    	        interstitial.loadAd(adRequest_banner);
+	    	    	adRequest = new AdRequest.Builder().build();
+	    	        interstitial.loadAd(adRequest);
 	    	    }
 
 	    	    public void onAdClosed()
 	    	    {
-	    	    	adRequest_banner = new AdRequest.Builder().build();
-	    	        interstitial.loadAd(adRequest_banner);
+	    	    	adRequest = new AdRequest.Builder().build();
+	    	        interstitial.loadAd(adRequest);
 	    	    }
 	    	});
 	     // Runs 100000000 ms (about 27.8 hours) with a tick every 60000 ms. CountDownTimer fires
@@ -115,8 +115,8 @@ public class MainActivity extends Activity
 	     // an interstitial.
 	     mtimer = new CounterClass(100000000,60000);
 	     mtimer.start();
-	     adRequest_banner = new AdRequest.Builder().build();
-	     interstitial.loadAd(adRequest_banner);
+	     adRequest = new AdRequest.Builder().build();
+	     interstitial.loadAd(adRequest);
 		
 		// Without a connection no request is made and the loading dialog never appears.
 		if(cd.isConnectingToInternet())
@@ -263,7 +263,7 @@ public class MainActivity extends Activity
 			public void onTick(long millisUntilFinished) 
 			{
 				Log.e("ontick", "ontickcall");
-				interstitial.loadAd(adRequest_banner);
+				interstitial.loadAd(adRequest);
 				interstitial.show();
 			}
 		}
