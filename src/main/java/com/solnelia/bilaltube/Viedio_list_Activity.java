@@ -61,8 +61,7 @@ public class Viedio_list_Activity extends Activity
 		subcategory_title=findViewById(R.id.tv_subcategory_title);
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getResources().getString(R.string.adUnitId_intersitial));
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequest);
+		interstitial.loadAd(new AdRequest.Builder().build());
 		
 		Intent i=getIntent();
 		id=i.getStringExtra("id");
